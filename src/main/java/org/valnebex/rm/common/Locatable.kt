@@ -75,7 +75,7 @@ abstract class Locatable : RmObject(), java.io.Serializable {
     @SerialName("archetype_node_id")
     var archetypeNodeId: String? = null
 
-    override fun visitProperties(ctx: RmVisitorContext) {
+    internal fun visitProperties(ctx: RmVisitorContext) {
         // Properties are visited in the XML element order, with archetype_node_id last. The names
         // passed are the serialized snake_case names, not the Kotlin property names.
         ctx.run {

@@ -28,7 +28,7 @@ open class DvDateTime() : DvTemporal() {
         value: String,
         accuracy: DvDuration? = null,
         magnitudeStatus: String? = null,
-        normalRange: DvInterval<DvOrdered<DvAny>?>? = null,
+        normalRange: DvInterval? = null,
         otherReferenceRanges: MutableList<ReferenceRange> = ArrayList(),
         normalStatus: CodePhrase? = null
     ) : this() {

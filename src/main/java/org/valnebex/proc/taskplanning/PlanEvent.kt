@@ -1,0 +1,23 @@
+package org.valnebex.proc.taskplanning
+
+import care.better.platform.annotation.Open
+import javax.xml.bind.annotation.XmlAccessType
+import javax.xml.bind.annotation.XmlAccessorType
+import javax.xml.bind.annotation.XmlType
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import org.valnebex.rm.common.Locatable
+
+/**
+ * Abstract PLAN_EVENT; no members of its own yet.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PLAN_EVENT")
+@Serializable
+@SerialName("PLAN_EVENT")
+@Open
+abstract class PlanEvent : Locatable() {
+    companion object {
+        private const val serialVersionUID = 0L
+    }
+}

@@ -1,0 +1,28 @@
+package org.valnebex.rm.common
+
+import care.better.openehr.rm.RmObject
+import care.better.platform.annotation.Open
+import care.better.platform.visitor.RmVisitorContext
+import javax.xml.bind.annotation.XmlAccessType
+import javax.xml.bind.annotation.XmlAccessorType
+import javax.xml.bind.annotation.XmlType
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * LINK; no fields of its own yet.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "LINK")
+@Serializable
+@SerialName("LINK")
+@Open
+open class Link : RmObject(), java.io.Serializable {
+    override fun visit(attributeName: String, ctx: RmVisitorContext) {
+        ctx.withObject(attributeName, this, "LINK") {}
+    }
+
+    companion object {
+        private const val serialVersionUID = 0L
+    }
+}
