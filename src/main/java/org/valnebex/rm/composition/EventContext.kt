@@ -55,7 +55,7 @@ class EventContext : RmObject(), java.io.Serializable {
     @SerialName("health_care_facility")
     var healthCareFacility: PartyIdentified? = null
 
-    var participations: MutableList<org.valnebex.rm.common.Participation> = ArrayList<org.valnebex.rm.common.Participation>()
+    var participations: MutableList<Participation> = ArrayList()
 
     override fun visit(attributeName: String, ctx: RmVisitorContext) {
         ctx.withObject(attributeName, this, "EVENT_CONTEXT") {

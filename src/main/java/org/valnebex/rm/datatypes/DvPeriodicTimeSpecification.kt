@@ -1,6 +1,5 @@
 package org.valnebex.rm.datatypes
 
-import care.better.openehr.rm.RmObject
 import care.better.platform.annotation.Open
 import care.better.platform.visitor.RmVisitorContext
 
@@ -28,7 +27,7 @@ open class DvPeriodicTimeSpecification() : DvTimeSpecification() {
     override fun visit(attributeName: String, ctx: RmVisitorContext) {
         // The type name is passed explicitly so the visitor context records this subtype, not the
         // DV_TIME_SPECIFICATION parent.
-        ctx.withObject(attributeName, this as RmObject, "DV_PERIODIC_TIME_SPECIFICATION") {
+        ctx.withObject(attributeName, this, "DV_PERIODIC_TIME_SPECIFICATION") {
             visitProperties(ctx)
         }
     }
