@@ -53,14 +53,12 @@ open class DvDateTime() : DvTemporal() {
         fun create(dateTime: ZonedDateTime): DvDateTime {
             // ISO_OFFSET_DATE_TIME writes the offset but drops any zone ID, so a ZonedDateTime in
             // a named region keeps only its current offset.
-            val dateTimeStr = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(dateTime)
-            return DvDateTime(dateTimeStr)
+            return DvDateTime(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(dateTime))
         }
 
         @JvmStatic
         fun create(dateTime: OffsetDateTime): DvDateTime {
-            val dateTimeStr = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(dateTime)
-            return DvDateTime(dateTimeStr)
+            return DvDateTime(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(dateTime))
         }
     }
 

@@ -61,8 +61,7 @@ open class DvEhrUri() : DvUri() {
             // "a/b" and "/a/b" both give "/a/b".
             if (path != null) correctPath = (if (path.startsWith("/")) path else "/$path")
 
-            val uri = "ehr://$ehrUid/$compositionUid$correctPath"
-            return DvEhrUri(uri)
+            return DvEhrUri("ehr://$ehrUid/$compositionUid$correctPath")
         }
     }
 }
