@@ -14,35 +14,22 @@ import org.valnebex.rm.composition.ContentItem
 import org.valnebex.rm.datastructures.ItemTree
 
 /**
- *
  * A contentItem subtype which allows arbitrary data to be stored in valneBex
  * structure.
  *
- *
- *
  * The data attribute is of the tree data structure only.
- *
- *
  *
  * GENERIC_ENTRY inherits archetype_node_id, archetype_details and feeder_audit
  * attributes via CONTENT_ITEM.
  * archetype_details is normally used to identify the data content name
  * space, schema or tag set used to tag the tree structure.
  *
- *
- *
- *
  * Inherited Attribute Summary
- * ```
- * <ul>
- * <li>* **[name][Locatable.getName] : [DvText]** (Inherited from [ContentItem]) - Name of this Locatable.
- * * **[uid][Locatable.getUid] : [UidBasedId]** (Inherited from [ContentItem]) - Unique identifier for the Locatable.
- * * **[links][Locatable.getLinks] : [List]<[Link]>** (Inherited from [ContentItem]) - Links to other Locatable items, from this Locatable.
- * * **[archetypeDetails][Locatable.getArchetypeDetails] : [Archetyped]** (Inherited from [ContentItem]) - Details of the archetypes and templates used to create this item.
- * * **[feederAudit][Locatable.getFeederAudit] : [FeederAudit]** (Inherited from [ContentItem]) - Feeder audit details for items sourced from other systems.
- * </ul>
- * ```
- *
+ * * **[name][Locatable.name] : [DvText]** (Inherited from [ContentItem]) - Name of this Locatable.
+ * * **[uid][Locatable.uid] : [UidBasedId]** (Inherited from [ContentItem]) - Unique identifier for the Locatable.
+ * * **[links][Locatable.links] : [List]<[Link]>** (Inherited from [ContentItem]) - Links to other Locatable items, from this Locatable.
+ * * **[archetypeDetails][Locatable.archetypeDetails] : [Archetyped]** (Inherited from [ContentItem]) - Details of the archetypes and templates used to create this item.
+ * * **[feederAudit][Locatable.feederAudit] : [FeederAudit]** (Inherited from [ContentItem]) - Feeder audit details for items sourced from other systems.
  *
  * @property data Tree structured data of this item.
  */
@@ -73,7 +60,7 @@ public class GenericEntry : ContentItem() {
      * Inherited ContentItem attributes are visited before data, so visitors see them first.
      */
     internal override fun visitProperties(ctx: RmVisitorContext): Unit {
-        super<ContentItem>.visitProperties(ctx)
+        super.visitProperties(ctx)
         // A null tree is skipped rather than visited, so an entry without data reports only its
         // inherited attributes.
         data?.visit("data", ctx)
